@@ -122,6 +122,7 @@ public class AppDB extends SQLiteOpenHelper {
                 array_list.add(names);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // close db connection
         db.close();
 

@@ -32,9 +32,6 @@ public class Favourits extends Activity implements AdapterView.OnItemClickListen
         noValueLayout = findViewById(R.id.no_favs);
 
         appDb = new AppDB(this);
-        // Loaded once here; onResume only redraws this list, so names added or removed elsewhere
-        // appear only after the activity is recreated.
-        array_list = appDb.getAllFav();
 
 
         findViewById(R.id.get_fav_btn).setOnClickListener(new View.OnClickListener() {
@@ -58,6 +55,8 @@ public class Favourits extends Activity implements AdapterView.OnItemClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        // Reloaded on each resume, so names added or removed elsewhere show on return.
+        array_list = appDb.getAllFav();
         showFavourits();
     }
 

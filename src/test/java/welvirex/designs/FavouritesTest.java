@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +33,8 @@ public class FavouritesTest {
                 new Object[]{"hair_1", "2020-01-01 00:00:00"});
         appDb.insertFav("hair_2");
 
-        Favourits favourits = Robolectric.buildActivity(Favourits.class).setup().get();
+        ActivityController<Favourits> controller = Robolectric.buildActivity(Favourits.class).setup();
+        Favourits favourits = controller.get();
         GridView grid = favourits.findViewById(R.id.gridview);
         assertEquals(View.GONE, favourits.findViewById(R.id.no_favs).getVisibility());
         assertEquals(2, grid.getAdapter().getCount());
@@ -41,6 +43,10 @@ public class FavouritesTest {
         Intent details = shadowOf(favourits).getNextStartedActivity();
         assertEquals(FavDeatils.class.getName(), details.getComponent().getClassName());
         assertEquals("hair_2", details.getStringExtra("val"));
+
+        appDb.deleteFav("hair_2");
+        controller.pause().resume();
+        assertEquals(1, grid.getAdapter().getCount());
     }
 
     @Test
