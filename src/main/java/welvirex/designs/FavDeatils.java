@@ -28,7 +28,7 @@ public class FavDeatils extends Activity implements View.OnClickListener {
 
     private ImageView image;
     private Uri imgUriPath;
-    private int PERMISSION_REQUEST_EXTERNAL_STORAGE = 463;
+    private static final int PERMISSION_REQUEST_EXTERNAL_STORAGE = 463;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -41,10 +41,10 @@ public class FavDeatils extends Activity implements View.OnClickListener {
 
         // The starting intent must carry a "val" extra holding a drawable name such as "hair_7";
         // getIdentifier returns 0 if no drawable has that name.
-        String imgPath = getIntent().getExtras().getString("val");
+        String imgName = getIntent().getExtras().getString("val");
 
-           imgUriPath = Uri.parse("android.resource://" + getPackageName() + "/drawable/" + imgPath);
-        image.setImageResource(getResources().getIdentifier(imgPath, "drawable", getPackageName()));
+           imgUriPath = Uri.parse("android.resource://" + getPackageName() + "/drawable/" + imgName);
+        image.setImageResource(getResources().getIdentifier(imgName, "drawable", getPackageName()));
 
         if (!Utils.showAdds(getApplicationContext())) {
             ((Banner) findViewById(R.id.fav_details_banner)).hideBanner();
@@ -72,7 +72,7 @@ public class FavDeatils extends Activity implements View.OnClickListener {
                 // granted at install.
                 if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_DENIED) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_EXTERNAL_STORAGE);
                     }
 
@@ -92,7 +92,7 @@ public class FavDeatils extends Activity implements View.OnClickListener {
         Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
         // the image is stored in the gallery so other apps can read it
         String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
-        Uri imgUri1 = Uri.parse(path);
+        Uri galleryUri = Uri.parse(path);
 
         String appName = getResources().getString(R.string.app_name);
         String message = "Hey check this awesome " + appName +
@@ -102,7 +102,7 @@ public class FavDeatils extends Activity implements View.OnClickListener {
         shareIntent.setAction(Intent.ACTION_SEND);
         // A wildcard type lets the chooser list apps that take an image stream together with text.
         shareIntent.setType("*/*");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, imgUri1);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, galleryUri);
         shareIntent.putExtra(Intent.EXTRA_TEXT, message);
         startActivity(Intent.createChooser(shareIntent, "Share My Favourite "+appName+" with : "));
     }

@@ -18,7 +18,7 @@ public class ItemDeatils extends Activity implements View.OnClickListener {
 
     private AppDB appDb;
     private Button favBtn;
-    private String imgPath;
+    private String imgName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,8 +27,8 @@ public class ItemDeatils extends Activity implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.item_details);
 
-        imgPath = getIntent().getExtras().getString("val");
-        ((ImageView) findViewById(R.id.image)).setImageResource(getResources().getIdentifier(imgPath, "drawable", getPackageName()));
+        imgName = getIntent().getExtras().getString("val");
+        ((ImageView) findViewById(R.id.image)).setImageResource(getResources().getIdentifier(imgName, "drawable", getPackageName()));
 
         appDb = new AppDB(this);
         favBtn = findViewById(R.id.fav_btn);
@@ -54,15 +54,15 @@ public class ItemDeatils extends Activity implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (isFav()) {
-            appDb.deleteFav(imgPath);
+            appDb.deleteFav(imgName);
         } else {
-            appDb.insertFav(imgPath);
+            appDb.insertFav(imgName);
         }
         showFavState();
     }
 
     private boolean isFav() {
-        Cursor cursor = appDb.getData(imgPath);
+        Cursor cursor = appDb.getData(imgName);
         boolean fav = cursor.getCount() > 0;
         cursor.close();
         return fav;
