@@ -82,8 +82,7 @@ public class AppDB extends SQLiteOpenHelper {
      */
     public Cursor getData(String name) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor res = db.rawQuery("select * from favourits where name=?", new String[]{name});
-        return res;
+        return db.rawQuery("select * from favourits where name=?", new String[]{name});
     }
 
     public int numberOfRows() {
@@ -106,7 +105,7 @@ public class AppDB extends SQLiteOpenHelper {
      * the same second come back in no set order. No rows gives an empty list, never null.
      */
     public ArrayList<String> getAllFav() {
-        ArrayList<String> array_list = new ArrayList<String>();
+        ArrayList<String> favNames = new ArrayList<String>();
 
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT  * FROM " + TABLE_NAME + " ORDER BY " +
@@ -118,15 +117,14 @@ public class AppDB extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                String names = cursor.getString(cursor.getColumnIndex(COLUMN_NAME));
-                array_list.add(names);
+                favNames.add(cursor.getString(cursor.getColumnIndex(COLUMN_NAME)));
             } while (cursor.moveToNext());
         }
         cursor.close();
         // close db connection
         db.close();
 
-        return array_list;
+        return favNames;
     }
 
 

@@ -17,7 +17,7 @@ public class Favourits extends Activity implements AdapterView.OnItemClickListen
 
     private AppDB appDb;
     private GridView gridView;
-    private ArrayList<String> array_list;
+    private ArrayList<String> favNames;
     private ArrayList<String[]> list;
     private LinearLayout noValueLayout;
 
@@ -56,13 +56,13 @@ public class Favourits extends Activity implements AdapterView.OnItemClickListen
     protected void onResume() {
         super.onResume();
         // Reloaded on each resume, so names added or removed elsewhere show on return.
-        array_list = appDb.getAllFav();
+        favNames = appDb.getAllFav();
         showFavourits();
     }
 
     private void showFavourits() {
         // A null or empty list shows the no-favourites layout in place of the grid.
-        if (array_list == null || array_list.size() ==0){
+        if (favNames == null || favNames.size() ==0){
             gridView.setVisibility(View.GONE);
             noValueLayout.setVisibility(View.VISIBLE);
 
@@ -70,7 +70,7 @@ public class Favourits extends Activity implements AdapterView.OnItemClickListen
             noValueLayout.setVisibility(View.GONE);
             gridView.setVisibility(View.VISIBLE);
 
-            list = getList(array_list);
+            list = getList(favNames);
             gridView.setAdapter(new ItemListAdapter(list, Favourits.this));
             gridView.setOnItemClickListener(Favourits.this);
         }
