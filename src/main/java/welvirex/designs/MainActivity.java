@@ -70,15 +70,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 startActivity(new Intent(MainActivity.this, AboutApp.class));
                 break;
             case R.id.rate_btn:
-                Intent intent = new Intent(Intent.ACTION_VIEW);
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW);
                 // Opens the store listing for this package, for example id=welvirex.designs.
-                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName()));
-                startActivity(intent);
+                rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName()));
+                startActivity(rateIntent);
                 break;
             case   R.id.privacy_policy_btn:
-                Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                intent1.setData(Uri.parse("https://policy.example/privacy"));
-                startActivity(intent1);
+                Intent privacyIntent = new Intent(Intent.ACTION_VIEW);
+                privacyIntent.setData(Uri.parse("https://policy.example/privacy"));
+                startActivity(privacyIntent);
                 break;
             case R.id.other_apps_btn:
                 startActivity(new Intent(MainActivity.this, OtherApps.class));
